@@ -11,7 +11,7 @@ final class StreamUtil
 	static int loadCount;
 	static byte[] buffer;
 	static int decodeCount;
-	static Decompressor decoder;
+	static Decompressor decoder = new Decompressor();
 	static int spareCounter;
 
 	static final InputStream openStream2(boolean raw, String url) throws IOException

@@ -1,0 +1,6 @@
+import java.net.URL;
+
+final class Codebase
+{
+	static URL baseUrl;
+}

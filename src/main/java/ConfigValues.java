@@ -1,0 +1,4 @@
+final class ConfigValues
+{
+	static byte[] data;
+}

@@ -1,0 +1,4 @@
+final class ImageDims
+{
+	static int width;
+}

@@ -1,0 +1,6 @@
+import java.awt.image.ImageConsumer;
+
+final class ImageSlot
+{
+	static ImageConsumer consumer;
+}

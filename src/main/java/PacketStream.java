@@ -1,0 +1,4 @@
+final class PacketStream
+{
+	static int offset;
+}

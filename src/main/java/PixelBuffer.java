@@ -1,0 +1,6 @@
+import java.awt.image.ColorModel;
+
+final class PixelBuffer
+{
+	static ColorModel colorModel;
+}

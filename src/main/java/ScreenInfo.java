@@ -1,0 +1,4 @@
+final class ScreenInfo
+{
+	static int height;
+}
