@@ -1,4 +1,5 @@
 import java.awt.Component;
+import java.awt.image.ImageConsumer;
 
 final class ImagePainter extends RenderBase
 {
@@ -23,7 +24,7 @@ final class ImagePainter extends RenderBase
 				return;
 
 			ImageSlot.consumer.setPixels(0, 0, ImageDims.width, ScreenInfo.height, PixelBuffer.colorModel, data, 0, ImageDims.width);
-			ImageSlot.consumer.imageComplete(3);
+			ImageSlot.consumer.imageComplete(ImageConsumer.STATICIMAGEDONE);
 		}
 		catch (RuntimeException rte)
 		{
