@@ -9,16 +9,16 @@ final class PacketStringReader
 	static
 	{
 		charIndex = new int[256];
-		String seq = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789!\"\u00a3$%^&*()-_=+[{]};:\'@#~,<.>/?\\| ";
+		String chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789!\"\u00a3$%^&*()-_=+[{]};:\'@#~,<.>/?\\| ";
 
-		for (int i2 = 0; i2 < 256; ++i2)
+		for (int c = 0; c < 256; ++c)
 		{
-			int i3 = seq.indexOf(i2);
+			int index = chars.indexOf(c);
 
-			if (i3 == -1)
-				i3 = 74;
+			if (index == -1)
+				index = 74;
 
-			charIndex[i2] = 9 * i3;
+			charIndex[c] = 9 * index;
 		}
 
 		cursor = 0;
