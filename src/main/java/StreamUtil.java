@@ -39,7 +39,7 @@ final class StreamUtil
 		}
 	}
 
-	static final void fillScanline(int color, int x2, int[] pixels, int offset, int x1, int texX, int[] palette, int end)
+	static final void fillScanline(int color, int step, int[] pixels, int offset, int x1, int texX, int[] palette, int end)
 	{
 		try
 		{
@@ -48,9 +48,9 @@ final class StreamUtil
 			if (end >= 0)
 				return;
 
-			x2 <<= 2;
+			step <<= 2;
 			color = palette[x1 >> 8 & 255];
-			x1 += x2;
+			x1 += step;
 
 			// 16 pixels per pass, a new colour every 4 pixels
 			for (int i = end / 16; i < 0; i++)
@@ -60,25 +60,25 @@ final class StreamUtil
 				pixels[offset++] = color;
 				pixels[offset++] = color;
 				color = palette[x1 >> 8 & 255];
-				x1 += x2;
+				x1 += step;
 				pixels[offset++] = color;
 				pixels[offset++] = color;
 				pixels[offset++] = color;
 				pixels[offset++] = color;
 				color = palette[x1 >> 8 & 255];
-				x1 += x2;
+				x1 += step;
 				pixels[offset++] = color;
 				pixels[offset++] = color;
 				pixels[offset++] = color;
 				pixels[offset++] = color;
 				color = palette[x1 >> 8 & 255];
-				x1 += x2;
+				x1 += step;
 				pixels[offset++] = color;
 				pixels[offset++] = color;
 				pixels[offset++] = color;
 				pixels[offset++] = color;
 				color = palette[x1 >> 8 & 255];
-				x1 += x2;
+				x1 += step;
 			}
 
 			int x = 122 % ((texX + 48) / 62);
@@ -91,13 +91,13 @@ final class StreamUtil
 				if ((i & 3) == 3)
 				{
 					color = palette[x1 >> 8 & 255];
-					x1 += x2;
+					x1 += step;
 				}
 			}
 		}
 		catch (RuntimeException rte)
 		{
-			throw ExceptionWrapper.wrap(rte, "u.B(" + color + ',' + x2 + ',' + (pixels != null ? "{...}" : "null") + ',' + offset + ',' + x1 + ',' + texX + ',' + (palette != null ? "{...}" : "null") + ',' + end + ')');
+			throw ExceptionWrapper.wrap(rte, "u.B(" + color + ',' + step + ',' + (pixels != null ? "{...}" : "null") + ',' + offset + ',' + x1 + ',' + texX + ',' + (palette != null ? "{...}" : "null") + ',' + end + ')');
 		}
 	}
 
