@@ -66,17 +66,17 @@ final class ImagePainter extends RenderBase
 			moveCount++;
 
 			// pick the drawing routine by id range
-			if (~button > -50001)
+			if (button < 50000)
 			{
-				if (~button > -40001)
+				if (button < 40000)
 				{
-					if (~button <= -20001)
+					if (button >= 20000)
 					{
 						owner.drawSpriteFrom20000(x, y, clipB, clipY, button - 20000, clipX, slot, false);
 					}
 					else
 					{
-						if (~button > -5001)
+						if (button < 5000)
 							super.drawSprite(clipX, slot, clipY, x, button, 64);
 						else
 							owner.drawSpriteFrom5000(x, clipY, clipX, slot, (byte) -100, clipB, y, button - 5000);

@@ -35,7 +35,7 @@ final class PacketStringReader
 				int x = -69 % ((arg + 51) / 55);
 				int size = buffer.readLength(255);
 
-				if (~size < ~length)
+				if (size > length)
 					size = length;
 
 				byte[] bytes = new byte[size];
