@@ -51,9 +51,9 @@ final class ImagePainter extends RenderBase
 		}
 	}
 
-	ImagePainter(int w, int h, int clip, Component c)
+	ImagePainter(int w, int h, int spriteCount, Component c)
 	{
-		super(w, h, clip, c);
+		super(w, h, spriteCount, c);
 	}
 
 	final void routeInput(int x, int y, int button, int slot, int clipY, int clipB, int clipX, byte arg)

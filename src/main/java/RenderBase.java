@@ -11,7 +11,7 @@ class RenderBase implements ImageProducer
 	int[] spriteWidths;
 	Image image;
 
-	RenderBase(int w, int h, int clip, Component c)
+	RenderBase(int w, int h, int spriteCount, Component c)
 	{
 		byte[] grey = new byte[256];
 
@@ -19,8 +19,8 @@ class RenderBase implements ImageProducer
 			grey[i] = (byte) i;
 
 		pixels = new byte[w * h];
-		sprites = new byte[clip][];
-		spriteWidths = new int[clip];
+		sprites = new byte[spriteCount][];
+		spriteWidths = new int[spriteCount];
 		ImageDims.width = w;
 		ScreenInfo.height = h;
 		PixelBuffer.colorModel = new IndexColorModel(8, 256, grey, grey, grey);
